@@ -1,0 +1,6 @@
+package com.brisalor.callblocker;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity {
+}

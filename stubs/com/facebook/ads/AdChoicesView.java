@@ -1,0 +1,12 @@
+// Stand-in for Facebook's ad SDK.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.widget.TextView;
+
+public class AdChoicesView extends TextView {
+	public AdChoicesView(Context context, NativeAd ad) {
+		super(context);
+		setText("AdChoices");
+	}
+}
