@@ -30,8 +30,9 @@ public class TilesActivityCopyTest {
 		int[] tiles = { R.id.imageView1, R.id.imageView5, R.id.imageView7 };
 		String[] screens = { "mobilelocator.NumberLocatorFragment", "callblocker.MainActivity", "mobilelocator.SettingsActivity" };
 		for (int i = 0; i < tiles.length; i++) {
-			assertTrue(activity.findViewById(tiles[i]).isShown());
-			activity.findViewById(tiles[i]).performClick();
+			View tile = activity.findViewById(tiles[i]);
+			assertTrue(tile.isShown());
+			tile.performClick();
 			assertEquals("com.brisalor." + screens[i],
 					shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		}
