@@ -11,6 +11,6 @@ public class MediaView extends ImageView {
 	}
 
 	public void setNativeAd(NativeAd ad) {
-		NativeAd.downloadAndDisplayImage(ad.getAdCoverImage(), this);
+		setImageDrawable(ad.getAdCoverImage());
 	}
 }

@@ -19,6 +19,7 @@ public class NativeAd implements Ad {
 
 	private final Context context;
 	private AdListener listener;
+	private View view;
 
 	public NativeAd(Context context, String placementId) {
 		this.context = context;
@@ -31,6 +32,9 @@ public class NativeAd implements Ad {
 	public void loadAd() {
 		boolean online = context.getSystemService(ConnectivityManager.class).getActiveNetwork() != null;
 		new Handler(Looper.getMainLooper()).post(() -> {
+			if (listener == null) {
+				return;
+			}
 			if (online) {
 				listener.onAdLoaded(this);
 			} else {
@@ -60,6 +64,14 @@ public class NativeAd implements Ad {
 	}
 
 	public void registerViewForInteraction(View view) {
+		this.view = view;
 		view.setOnClickListener(v -> listener.onAdClicked(this));
+	}
+
+	public void destroy() {
+		listener = null;
+		if (view != null) {
+			view.setOnClickListener(null);
+		}
 	}
 }

@@ -60,6 +60,7 @@ public class TilesActivityCopy extends Activity implements InterstitialAdListene
 		if (adViewFB != null) {
 			adViewFB.destroy();
 		}
+		nativeAd.destroy();
 		super.onDestroy();
 	}
 

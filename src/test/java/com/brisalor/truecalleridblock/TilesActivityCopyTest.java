@@ -24,7 +24,7 @@ public class TilesActivityCopyTest {
 	}
 
 	@Test
-	public void tilesOpenTheirScreensAndClosingDoesNotFail() {
+	public void tilesOpenTheirScreensAndClosingReleasesTheNativeAd() {
 		var controller = Robolectric.buildActivity(TilesActivityCopy.class).setup();
 		TilesActivityCopy activity = controller.get();
 		int[] tiles = { R.id.imageView1, R.id.imageView5, R.id.imageView7 };
@@ -37,6 +37,7 @@ public class TilesActivityCopyTest {
 					shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		}
 		controller.destroy();
+		assertFalse(((View) activity.findViewById(R.id.native_ad_title).getParent()).hasOnClickListeners());
 	}
 
 	@Test
