@@ -88,9 +88,9 @@ public class TilesActivityCopy extends Activity implements InterstitialAdListene
 		});
 
 		// Find Views
-		locator = (ImageView) findViewById(R.id.imageView1);
-		blocker = (ImageView) findViewById(R.id.imageView5);
-		settings = (ImageView) findViewById(R.id.imageView7);
+		locator = findViewById(R.id.imageView1);
+		blocker = findViewById(R.id.imageView5);
+		settings = findViewById(R.id.imageView7);
 
 		// Set Listeners
 		locator.setOnClickListener(this);
@@ -191,7 +191,7 @@ public class TilesActivityCopy extends Activity implements InterstitialAdListene
 				error.getErrorCode();
 
 				// Fall back to the AdMob banner
-				com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+				com.google.android.gms.ads.AdView mAdView = findViewById(R.id.adView);
 				AdRequest adRequest = new AdRequest.Builder().build();
 				mAdView.loadAd(adRequest);
 
@@ -205,7 +205,7 @@ public class TilesActivityCopy extends Activity implements InterstitialAdListene
 					return;
 				}
 
-				nativeAdContainer = (RelativeLayout) findViewById(R.id.native_ad_container);
+				nativeAdContainer = findViewById(R.id.native_ad_container);
 
 				LayoutInflater inflater = LayoutInflater
 						.from(getApplicationContext());
@@ -216,11 +216,11 @@ public class TilesActivityCopy extends Activity implements InterstitialAdListene
 				nativeAdContainer.addView(l_adView);
 
 				// Create native UI using the ad metadata.
-				ImageView nativeAdIcon = (ImageView) l_adView.findViewById(R.id.native_ad_icon);
-				TextView nativeAdTitle = (TextView) l_adView.findViewById(R.id.native_ad_title);
-				MediaView nativeAdMedia = (MediaView) l_adView
+				ImageView nativeAdIcon = l_adView.findViewById(R.id.native_ad_icon);
+				TextView nativeAdTitle = l_adView.findViewById(R.id.native_ad_title);
+				MediaView nativeAdMedia = l_adView
 						.findViewById(R.id.native_ad_media);
-				Button nativeAdCallToAction = (Button) l_adView
+				Button nativeAdCallToAction = l_adView
 						.findViewById(R.id.native_ad_call_to_action);
 
 				// Set the Text.
