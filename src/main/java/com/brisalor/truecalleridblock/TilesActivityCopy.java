@@ -98,7 +98,7 @@ public class TilesActivityCopy extends Activity implements InterstitialAdListene
 		settings.setOnClickListener(this);
 
 		// For higher versions
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			// If either permission is missing, both are requested together under request code 11.
 			if (checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
 					|| checkSelfPermission(Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED) {
