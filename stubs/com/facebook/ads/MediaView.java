@@ -11,6 +11,6 @@ public class MediaView extends ImageView {
 	}
 
 	public void setNativeAd(NativeAd ad) {
-		setImageDrawable(ad.getAdCoverImage());
+		NativeAd.downloadAndDisplayImage(ad.getAdCoverImage(), this);
 	}
 }
